@@ -77,11 +77,11 @@ public class Html19172 extends SherlockActivity {
 		setContentView(R.layout.html19172);
 		
 		if (themeStyle == -1)
-			themeStyle = ActionBarHelper.getThemeStyle(this);
+			themeStyle = ActionBarHelper.getThemeId(this);
 	    ActionBar actionBar = getSupportActionBar();
 	    if (actionBar != null) {
-	    	ActionBarHelper.configure(actionBar, false, themeHelper.resolveTheme(this, "classic"));
-			ActionBarHelper.setThemeStyle(actionBar, themeStyle);
+	    	ActionBarHelper.configure(actionBar, false, themeHelper.getStyle(this, "classic"));
+			ActionBarHelper.applyTheme(actionBar, themeStyle);
 	    }
 	    
 	    // Must come before the getInstance calls in onPause and onResume, which need an existing
@@ -126,7 +126,7 @@ public class Html19172 extends SherlockActivity {
 		    webView.loadUrl(getString(R.string.Html19172_webview_content));
 		}
 		
-		AdHelper.addToLayout(this, (LinearLayout) findViewById(R.id.contentLayout), AdPosition.NONE);
+		AdHelper.setupAds(this, (LinearLayout) findViewById(R.id.contentLayout), AdPosition.NONE);
 		ActivityHelper.onCreate(this);
 	}
 
@@ -188,7 +188,7 @@ public class Html19172 extends SherlockActivity {
 
 	@Override
 	protected void onPause() {
-		AdHelper.beforePause();
+		AdHelper.pause();
 			AdHelper.onPause(this);
 		super.onPause();
 		invokeWebViewMethod("onPause");
@@ -218,7 +218,7 @@ public class Html19172 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
 			AdHelper.onStart(this);
-	    ActionBarHelper.updateThemeStyle(getSupportActionBar(), themeStyle);
+	    ActionBarHelper.refreshTheme(getSupportActionBar(), themeStyle);
 	}
 
 	@Override

@@ -77,11 +77,11 @@ public class Html19173 extends SherlockActivity {
 		setContentView(R.layout.html19173);
 		
 		if (themeStyle == -1)
-			themeStyle = ActionBarHelper.getThemeStyle(this);
+			themeStyle = ActionBarHelper.getThemeId(this);
 	    ActionBar actionBar = getSupportActionBar();
 	    if (actionBar != null) {
-	    	ActionBarHelper.configure(actionBar, false, themeHelper.resolveTheme(this, "classic"));
-			ActionBarHelper.setThemeStyle(actionBar, themeStyle);
+	    	ActionBarHelper.configure(actionBar, false, themeHelper.getStyle(this, "classic"));
+			ActionBarHelper.applyTheme(actionBar, themeStyle);
 	    }
 	    
 	    // Has to run before onPause and onResume call getInstance, which needs this instance to
@@ -126,7 +126,7 @@ public class Html19173 extends SherlockActivity {
 		    webView.loadUrl(getString(R.string.Html19173_webview_content));
 		}
 		
-		AdHelper.addToLayout(this, (LinearLayout) findViewById(R.id.contentLayout), AdPosition.NONE);
+		AdHelper.setupAds(this, (LinearLayout) findViewById(R.id.contentLayout), AdPosition.NONE);
 		ActivityHelper.onCreate(this);
 	}
 
@@ -187,7 +187,7 @@ public class Html19173 extends SherlockActivity {
 
 	@Override
 	protected void onPause() {
-		AdHelper.beforePause();
+		AdHelper.pause();
 			AdHelper.onPause(this);
 		super.onPause();
 		invokeWebViewMethod("onPause");
@@ -217,7 +217,7 @@ public class Html19173 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
 			AdHelper.onStart(this);
-	    ActionBarHelper.updateThemeStyle(getSupportActionBar(), themeStyle);
+	    ActionBarHelper.refreshTheme(getSupportActionBar(), themeStyle);
 	}
 
 	@Override

@@ -76,11 +76,11 @@ public class Html19174 extends SherlockActivity {
 		setContentView(R.layout.html19174);
 		
 		if (themeStyle == -1)
-			themeStyle = ActionBarHelper.getThemeStyle(this);
+			themeStyle = ActionBarHelper.getThemeId(this);
 	    ActionBar actionBar = getSupportActionBar();
 	    if (actionBar != null) {
-	    	ActionBarHelper.configure(actionBar, false, themeHelper.resolveTheme(this, "classic"));
-			ActionBarHelper.setThemeStyle(actionBar, themeStyle);
+	    	ActionBarHelper.configure(actionBar, false, themeHelper.getStyle(this, "classic"));
+			ActionBarHelper.applyTheme(actionBar, themeStyle);
 	    }
 	    
 	    // Needed before the getInstance calls in onPause and onResume, which require an existing
@@ -125,7 +125,7 @@ public class Html19174 extends SherlockActivity {
 		    webView.loadUrl(getString(R.string.Html19174_webview_content));
 		}
 		
-		AdHelper.addToLayout(this, (LinearLayout) findViewById(R.id.contentLayout), AdPosition.NONE);
+		AdHelper.setupAds(this, (LinearLayout) findViewById(R.id.contentLayout), AdPosition.NONE);
 		ActivityHelper.onCreate(this);
 	}
 
@@ -186,7 +186,7 @@ public class Html19174 extends SherlockActivity {
 
 	@Override
 	protected void onPause() {
-		AdHelper.beforePause();
+		AdHelper.pause();
 			AdHelper.onPause(this);
 		super.onPause();
 		invokeWebViewMethod("onPause");
@@ -216,7 +216,7 @@ public class Html19174 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
 			AdHelper.onStart(this);
-	    ActionBarHelper.updateThemeStyle(getSupportActionBar(), themeStyle);
+	    ActionBarHelper.refreshTheme(getSupportActionBar(), themeStyle);
 	}
 
 	@Override

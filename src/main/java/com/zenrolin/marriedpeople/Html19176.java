@@ -107,7 +107,7 @@ public class Html19176 extends SherlockActivity
 
         if (actionBar != null)
         {
-            ActionBarHelper.applyStyle(actionBar, false, this.styler.getStyle(this, "classic"));
+            ActionBarHelper.configure(actionBar, false, this.styler.getStyle(this, "classic"));
             ActionBarHelper.applyTheme(actionBar, this.themeId);
         }
         
@@ -180,7 +180,7 @@ public class Html19176 extends SherlockActivity
         
 		AdHelper.setupAds(this, contentLayout, AdPosition.NONE);
 	
-		ActivityHelper.init(this);
+		ActivityHelper.onCreate(this);
 	}
 
 	@Override
@@ -192,7 +192,7 @@ public class Html19176 extends SherlockActivity
 		{
 			// Dialog id 0 is built by DialogFactory; every other id is left to the superclass.
 			case 0:
-				dialog = DialogFactory.create(this);
+				dialog = DialogFactory.createDialog(this);
 				break;
 	
 			default:
@@ -264,7 +264,7 @@ public class Html19176 extends SherlockActivity
 		    	break;
 
 	    	default:
-	    		isMenuItemSelected = ActionBarHelper.handleOptionsItem(this, item);
+	    		isMenuItemSelected = ActionBarHelper.handleMenuItem(this, item);
 
 	    		if(!isMenuItemSelected)
 	    		{
@@ -281,7 +281,7 @@ public class Html19176 extends SherlockActivity
 	{		
 		// Ads are paused before the superclass, and the WebView and cookie sync after it; onResume
 		// resumes the superclass first and the ads last.
-		AdHelper.pauseAll();
+		AdHelper.pause();
 		AdHelper.onPause(this);
 		super.onPause();
 		this.callWebViewMethod("onPause");
@@ -315,13 +315,13 @@ public class Html19176 extends SherlockActivity
 	{
 		super.onStart();
 		AdHelper.onStart(this);	        
-        ActionBarHelper.updateTheme(this.getSupportActionBar(), this.themeId);
+        ActionBarHelper.refreshTheme(this.getSupportActionBar(), this.themeId);
 	}
 	
 	@Override
 	protected void onStop()
 	{
 		super.onStop();
-		AdHelper.stopAll();	
+		AdHelper.onStop();	
 	}
 }

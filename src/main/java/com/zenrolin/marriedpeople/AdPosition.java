@@ -1,0 +1,8 @@
+package com.zenrolin.marriedpeople;
+
+/**
+ * Where a screen wants its ad.
+ */
+public enum AdPosition {
+	NONE
+}

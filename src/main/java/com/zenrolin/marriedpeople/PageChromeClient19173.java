@@ -1,0 +1,23 @@
+package com.zenrolin.marriedpeople;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+class PageChromeClient19173 extends WebChromeClient {
+
+	private final Html19173 activity;
+
+	PageChromeClient19173(Html19173 activity, byte tag) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onProgressChanged(WebView view, int newProgress) {
+		activity.progressOnCreate = newProgress < 100;
+		if (activity.progressOnCreate) {
+			activity.showProgress();
+		} else {
+			activity.hideProgress();
+		}
+	}
+}

@@ -1,0 +1,8 @@
+package com.zenrolin.marriedpeople;
+
+class PageDownloadListener19175 extends PageDownloadListener {
+
+	PageDownloadListener19175(Html19175 activity) {
+		super(activity);
+	}
+}

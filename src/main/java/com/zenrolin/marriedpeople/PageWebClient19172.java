@@ -1,0 +1,8 @@
+package com.zenrolin.marriedpeople;
+
+class PageWebClient19172 extends PageViewClient {
+
+	PageWebClient19172(Html19172 activity, byte tag) {
+		super(activity);
+	}
+}
