@@ -239,6 +239,7 @@ public class Html19168
 	
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Holds the history that onCreate restores when no navigation page is passed.
 		webView.saveState(outState);
 	}

@@ -209,6 +209,7 @@ public class Html19173 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Saves the history that onCreate restores when no page extra arrives.
 		webView.saveState(outState);
 	}

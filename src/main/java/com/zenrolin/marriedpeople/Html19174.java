@@ -208,6 +208,7 @@ public class Html19174 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Keeps the history that onCreate restores when no page extra is given.
 		webView.saveState(outState);
 	}

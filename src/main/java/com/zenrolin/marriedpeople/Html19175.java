@@ -209,6 +209,7 @@ public class Html19175 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Stores the history that onCreate restores when no page extra is present.
 		webView.saveState(outState);
 	}

@@ -306,6 +306,7 @@ public class Html19176 extends SherlockActivity
 	@Override
 	protected void onSaveInstanceState(Bundle outState)
 	{
+		super.onSaveInstanceState(outState);
 		// Writes the WebView history into the bundle that onCreate restores from.
 		this.webView.saveState(outState);
 	}

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.webkit.WebChromeClient;
@@ -148,6 +149,9 @@ public class ScreenTest {
 	public void recreatedScreenRestoresHistory() {
 		ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
 		onSecondPage(controller.get());
+		Bundle saved = new Bundle();
+		controller.saveInstanceState(saved);
+		assertTrue("the window's view state is saved too", saved.containsKey("android:viewHierarchyState"));
 
 		WebView restored = webView(controller.recreate().get());
 		assertEquals(page("/page2.html"), restored.getUrl());
