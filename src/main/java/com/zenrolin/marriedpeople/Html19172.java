@@ -88,11 +88,11 @@ public class Html19172 extends SherlockActivity {
 	    // instance.
 	    CookieSyncManager.createInstance(this);
 	    webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new PageChromeClient19172(this, (byte) 0));
+		webView.setWebChromeClient(new PageChromeClient19172(this));
 		// Read only here, so setting the flag after onCreate does not affect this view.
 		if (geolocationEnabled)
 			webView.getSettings().setGeolocationEnabled(true);
-		webView.setWebViewClient(new PageWebClient19172(this, (byte) 0));
+		webView.setWebViewClient(new PageWebClient19172(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

@@ -88,11 +88,11 @@ public class Html19173 extends SherlockActivity {
 	    // exist.
 	    CookieSyncManager.createInstance(this);
 	    webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new PageChromeClient19173(this, (byte) 0));
+		webView.setWebChromeClient(new PageChromeClient19173(this));
 		// Checked only here; changing the flag after onCreate leaves this view unchanged.
 		if (geolocationEnabled)
 			webView.getSettings().setGeolocationEnabled(true);
-		webView.setWebViewClient(new PageWebClient19173(this, (byte) 0));
+		webView.setWebViewClient(new PageWebClient19173(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

@@ -87,11 +87,11 @@ public class Html19174 extends SherlockActivity {
 	    // instance.
 	    CookieSyncManager.createInstance(this);
 	    webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new PageChromeClient19174(this, (byte) 0));
+		webView.setWebChromeClient(new PageChromeClient19174(this));
 		// Used only at this point, so setting the flag after onCreate has no effect on this view.
 		if (geolocationEnabled)
 			webView.getSettings().setGeolocationEnabled(true);
-		webView.setWebViewClient(new PageWebClient19174(this, (byte) 0));
+		webView.setWebViewClient(new PageWebClient19174(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

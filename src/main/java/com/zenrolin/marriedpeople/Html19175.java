@@ -88,11 +88,11 @@ public class Html19175 extends SherlockActivity {
 	    // instance.
 	    CookieSyncManager.createInstance(this);
 	    webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new PageChromeClient19175(this, (byte) 0));
+		webView.setWebChromeClient(new PageChromeClient19175(this));
 		// Read only here, so setting the flag after onCreate does not change this view.
 		if (geolocationEnabled)
 			webView.getSettings().setGeolocationEnabled(true);
-		webView.setWebViewClient(new PageWebClient19175(this, (byte) 0));
+		webView.setWebViewClient(new PageWebClient19175(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

@@ -7,7 +7,7 @@ class PageChromeClient19172 extends WebChromeClient {
 
 	private final Html19172 activity;
 
-	PageChromeClient19172(Html19172 activity, byte tag) {
+	PageChromeClient19172(Html19172 activity) {
 		this.activity = activity;
 	}
 

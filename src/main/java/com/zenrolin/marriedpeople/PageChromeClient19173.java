@@ -7,7 +7,7 @@ class PageChromeClient19173 extends WebChromeClient {
 
 	private final Html19173 activity;
 
-	PageChromeClient19173(Html19173 activity, byte tag) {
+	PageChromeClient19173(Html19173 activity) {
 		this.activity = activity;
 	}
 

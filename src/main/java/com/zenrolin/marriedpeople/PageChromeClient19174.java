@@ -7,7 +7,7 @@ class PageChromeClient19174 extends WebChromeClient {
 
 	private final Html19174 activity;
 
-	PageChromeClient19174(Html19174 activity, byte tag) {
+	PageChromeClient19174(Html19174 activity) {
 		this.activity = activity;
 	}
 

@@ -7,7 +7,7 @@ class PageChromeClient19175 extends WebChromeClient {
 
 	private final Html19175 activity;
 
-	PageChromeClient19175(Html19175 activity, byte tag) {
+	PageChromeClient19175(Html19175 activity) {
 		this.activity = activity;
 	}
 

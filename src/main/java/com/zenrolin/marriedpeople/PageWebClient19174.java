@@ -2,7 +2,7 @@ package com.zenrolin.marriedpeople;
 
 class PageWebClient19174 extends PageViewClient {
 
-	PageWebClient19174(Html19174 activity, byte tag) {
+	PageWebClient19174(Html19174 activity) {
 		super(activity);
 	}
 }

@@ -2,7 +2,7 @@ package com.zenrolin.marriedpeople;
 
 class PageWebClient19175 extends PageViewClient {
 
-	PageWebClient19175(Html19175 activity, byte tag) {
+	PageWebClient19175(Html19175 activity) {
 		super(activity);
 	}
 }
