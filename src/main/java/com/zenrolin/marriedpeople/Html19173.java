@@ -100,7 +100,7 @@ public class Html19173 extends SherlockActivity {
 		webView.getSettings().setDatabasePath("/data/data/" + getPackageName() + "/databases/");
     		webView.getSettings().setDomStorageEnabled(true);
 	    // PluginState is available from API level 8 on, so older platforms skip this.
-	    if (Build.VERSION.SDK_INT > 7) {
+	    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 	    	webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 	    }
 		webView.getSettings().setBuiltInZoomControls(zoomEnabled);

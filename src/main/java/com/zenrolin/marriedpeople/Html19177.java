@@ -133,7 +133,7 @@ public class Html19177 extends SherlockActivity
         this.webView.getSettings().setDomStorageEnabled(true);
 
         // setPluginState exists from API level 8 onward, so older platforms skip it.
-        if (Build.VERSION.SDK_INT > 7)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO)
         {
         	this.webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
