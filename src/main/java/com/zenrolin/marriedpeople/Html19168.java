@@ -141,7 +141,7 @@ public class Html19168
         }
 
         AdHelper.setupAds(this, (LinearLayout) findViewById(R.id.contentLayout), AdPosition.NONE);
-        ActivityHelper.onCreate(Html19168.this);
+        ActivityHelper.onCreate(this);
 	}
 	
 	@Override

@@ -141,7 +141,7 @@ public class Html19169
         }
 
         AdHelper.setupAds(this, (LinearLayout) findViewById(R.id.contentLayout), AdPosition.NONE);
-        ActivityHelper.onCreate(Html19169.this);
+        ActivityHelper.onCreate(this);
 	}
 	
 	@Override

@@ -141,7 +141,7 @@ public class Html19170
         }
 
         AdHelper.setupAds(this, (LinearLayout) findViewById(R.id.contentLayout), AdPosition.NONE);
-        ActivityHelper.onCreate(Html19170.this);
+        ActivityHelper.onCreate(this);
 	}
 	
 	@Override

@@ -141,7 +141,7 @@ public class Html19171
         }
 
         AdHelper.setupAds(this, (LinearLayout) findViewById(R.id.contentLayout), AdPosition.NONE);
-        ActivityHelper.onCreate(Html19171.this);
+        ActivityHelper.onCreate(this);
 	}
 	
 	@Override

@@ -107,7 +107,7 @@ public class Html19177 extends SherlockActivity
 
         if (actionBar != null)
         {
-            ActionBarHelper.configure(actionBar, false, this.styler.getStyle(this, "classic"));
+            ActionBarHelper.configure(actionBar, false, styler.getStyle(this, "classic"));
             ActionBarHelper.applyTheme(actionBar, this.themeId);
         }
         
